@@ -1,9 +1,10 @@
+#!/bin/sh
 # Unpacks the AARs and links all resources into R and target/app.ap_.
 set -e
 cd target
 mkdir -p gen
 S=; P=
-for a in aar/*.aar; do
+for a in dependency/*.aar; do
   d=${a%.aar}; unzip -qo $a -d $d
   [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
   [ -d $d/res ] || continue

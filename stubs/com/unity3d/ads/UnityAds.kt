@@ -20,6 +20,7 @@ object UnityAds {
     private val ready = HashSet<String>()
 
     fun addListener(listener: IUnityAdsListener) = listeners.add(listener)
+    fun removeListener(listener: IUnityAdsListener) = listeners.remove(listener)
     fun isInitialized() = ready.isNotEmpty()
     fun isReady() = isInitialized()
     fun isReady(placementId: String) = placementId in ready

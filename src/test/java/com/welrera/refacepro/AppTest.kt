@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.generalflow.bridge.GeneralSDK
 import com.welrera.refacepro.ui.*
 import com.welrera.refacepro.utils.UtilsAds
+import com.unity3d.ads.UnityAds
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,16 +38,15 @@ class AppTest {
     }
 
     @Test
-    fun paidProShowsNoBanner() {
-        sdk.proPaid = true
-        val count = banner().childCount
-        sdk.proPaid = false
-        assertEquals(0, count)
-    }
-
-    @Test
-    fun oneBannerShowsOnlineAndNoneOffline() {
+    fun oneBannerShowsOnlineAndNoneOfflineOrPaid() {
         assertTrue(banner().run { childCount == 1 && getChildAt(0).isShown })
+        val gone = Robolectric.buildActivity(MainActivity::class.java).setup().destroy().get().requireViewById<ViewGroup>(R.id.layoutAdsBanner)
+        gone.removeAllViews()
+        UnityAds.initialize(gone.context, "", false)
+        assertEquals(0, gone.childCount)
+        sdk.proPaid = true
+        assertEquals(0, banner().childCount)
+        sdk.proPaid = false
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         assertEquals(0, banner().childCount)
     }

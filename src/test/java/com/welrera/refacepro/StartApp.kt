@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the app on Robolectric. */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
@@ -18,9 +17,8 @@ class StartApp {
         val intent = shadowOf(launcher).nextStartedActivity
         val name = launcher.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         val screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-        val label = { id: Int -> screen.requireViewById<TextView>(id).text }
-        val banner = screen.requireViewById<ViewGroup>(R.id.layoutAdsBanner)
-        println("Screen: $name, title: ${screen.title}, buttons: ${label(R.id.btnStartReface)}, ${label(R.id.btnRefacePro)}")
-        println("Banner shows: ${banner.getChildAt(0)?.isShown == true}")
+        val view = { id: Int -> screen.requireViewById<TextView>(id).text }
+        val banner = screen.requireViewById<ViewGroup>(R.id.layoutAdsBanner).childCount
+        println("Screen: $name, title: ${screen.title}, buttons: ${view(R.id.btnStartReface)}, ${view(R.id.btnRefacePro)}, banners: $banner")
     }
 }

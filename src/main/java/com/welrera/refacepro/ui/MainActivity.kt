@@ -69,6 +69,11 @@ class MainActivity : GeneralBaseActivity(), IUnityAdsListener {
         UnityAds.addListener(this)
     }
 
+    override fun onDestroy() {
+        UnityAds.removeListener(this)
+        super.onDestroy()
+    }
+
     private fun watchAdsBanner() {
         // If the banner placement isn't ready, the container is hidden rather than left empty.
         if (UnityAds.isReady("banner")) {
