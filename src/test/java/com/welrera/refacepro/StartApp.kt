@@ -17,8 +17,8 @@ class StartApp {
         val intent = shadowOf(launcher).nextStartedActivity
         val name = launcher.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         val screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-        val view = { id: Int -> screen.requireViewById<TextView>(id).text }
+        val label = { id: Int -> screen.requireViewById<TextView>(id).text }
         val banner = screen.requireViewById<ViewGroup>(R.id.layoutAdsBanner).childCount
-        println("Screen: $name, title: ${screen.title}, buttons: ${view(R.id.btnStartReface)}, ${view(R.id.btnRefacePro)}, banners: $banner")
+        println("Screen: $name, title: ${screen.title}, buttons: ${label(R.id.btnStartReface)}, ${label(R.id.btnRefacePro)}, banners: $banner")
     }
 }
