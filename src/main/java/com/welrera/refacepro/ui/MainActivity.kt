@@ -53,16 +53,16 @@ class MainActivity : GeneralBaseActivity(), IUnityAdsListener {
 
     override fun manageButton() {}
 
-    override fun onUnityAdsError(p0: UnityAds.UnityAdsError?, p1: String?) {}
-    override fun onUnityAdsFinish(p0: String?, p1: UnityAds.FinishState?) {}
+    override fun onUnityAdsError(error: UnityAds.UnityAdsError?, message: String?) {}
+    override fun onUnityAdsFinish(placementId: String?, result: UnityAds.FinishState?) {}
     /**
-     * The placement id in p0 is ignored; watchAdsBanner checks the "banner" placement itself.
+     * The placementId is ignored; watchAdsBanner checks the "banner" placement itself.
      */
-    override fun onUnityAdsReady(p0: String?) {
+    override fun onUnityAdsReady(placementId: String?) {
         watchAdsBanner()
     }
 
-    override fun onUnityAdsStart(p0: String?) {}
+    override fun onUnityAdsStart(placementId: String?) {}
 
     override fun onResume() {
         super.onResume()
