@@ -1,7 +1,6 @@
 package com.welrera.refacepro.utils
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import com.generalflow.bridge.GeneralSDK
@@ -28,9 +27,8 @@ class UtilsAds {
          */
         fun loadBannerAds(activity: Activity, layoutAd: LinearLayout) {
             if (GeneralSDK.getInstance().shouldShowAds()) {
-                val context: Context = activity
-                if (Utils.isConnectedToInternet(context)) {
-                    val bottomBanner = BannerView(activity, BANNER_ID, UnityBannerSize.getDynamicSize(context))
+                if (Utils.isConnectedToInternet(activity)) {
+                    val bottomBanner = BannerView(activity, BANNER_ID, UnityBannerSize.getDynamicSize(activity))
                     bottomBanner.setListener(object : BannerView.IListener {
                         override fun onBannerLoaded(bannerView: BannerView) {
                             layoutAd.visibility = View.VISIBLE
@@ -63,10 +61,9 @@ class UtilsAds {
         fun loadInterstitialAds(activity: Activity) {
 
             if (GeneralSDK.getInstance().shouldShowAds()) {
-                val context: Context = activity
                 // Nothing is shown, and no retry is scheduled, unless the device is online and
                 // UnityAds reports ready.
-                if (Utils.isConnectedToInternet(context) && UnityAds.isReady()) {
+                if (Utils.isConnectedToInternet(activity) && UnityAds.isReady()) {
                     // Prefer the rewarded placement when it is ready
                     if (UnityAds.isReady(REWARDED_ID)) {
                         UnityAds.show(activity, REWARDED_ID)
