@@ -41,7 +41,7 @@ class MainActivity : GeneralBaseActivity(), IUnityAdsListener {
                 // Already initialized means no ready callback may follow, so the banner is loaded
                 // here; otherwise onUnityAdsReady does it.
                 if (!UnityAds.isInitialized())
-                    UnityAds.initialize(applicationContext, "YOUR_UNITY_GAME_ID", false)
+                    UnityAds.initialize(applicationContext, UtilsAds.ADS_ID, false)
                 else
                     watchAdsBanner()
             }
@@ -76,7 +76,7 @@ class MainActivity : GeneralBaseActivity(), IUnityAdsListener {
 
     private fun watchAdsBanner() {
         // If the banner placement isn't ready, the container is hidden rather than left empty.
-        if (UnityAds.isReady("banner")) {
+        if (UnityAds.isReady(UtilsAds.BANNER_ID)) {
             UtilsAds.loadBannerAds(this, layoutAdsBanner!!)
         } else
             layoutAdsBanner!!.visibility = View.GONE
